@@ -1,0 +1,28 @@
+package telrevik.aadharcardprint.WebView;
+
+import android.os.Bundle;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import telrevik.aadharcardprint.R;
+
+import unnamed.BaseActivity;
+
+/**
+ * In-app web page of the enroll screen (AdharEnroll): shows the page at index "position" of
+ * R.array.enroll_pages, and keeps the links that it follows inside the app.
+ */
+public class WebActivity1 extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_web);
+
+        WebView webView = findViewById(R.id.webView);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.setWebViewClient(new WebViewClient());
+        int position = getIntent().getIntExtra("position", 0);
+        webView.loadUrl(getResources().getStringArray(R.array.enroll_pages)[position]);
+    }
+}

@@ -1,0 +1,5 @@
+package com.facebook.ads;
+
+/** Stand-in for the Facebook ad SDK's load error. */
+public class AdError {
+}

@@ -1,0 +1,27 @@
+package com.facebook.ads;
+
+import android.content.Context;
+
+/**
+ * Stand-in for the Facebook ad SDK's interstitial. No ad network can be reached, so the load
+ * that a() starts never completes: b() (loaded?) answers false, c() (show) does nothing and
+ * the listener is never called.
+ */
+public class InterstitialAd implements Ad {
+
+    public InterstitialAd(Context context, String placementId) {
+    }
+
+    public void setAdListener(InterstitialAdListener listener) {
+    }
+
+    public void a() {
+    }
+
+    public boolean b() {
+        return false;
+    }
+
+    public void c() {
+    }
+}
