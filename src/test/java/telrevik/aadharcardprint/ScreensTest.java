@@ -1,6 +1,7 @@
 package telrevik.aadharcardprint;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,7 +45,7 @@ public class ScreensTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** Clicks the entry, then follows the started intent into the web page and reads what it loads. */
+    /** Clicks the entry, then follows the started intent into the in-app page that it opens. */
     private static void assertOpensPage(Activity screen, int id, Class<? extends Activity> web,
                                         int position, String url) {
         Intent started = click(screen, id);
@@ -52,6 +53,8 @@ public class ScreensTest {
         assertEquals(position, started.getIntExtra("position", -1));
         WebView page = Robolectric.buildActivity(web, started).setup().get().findViewById(R.id.webView);
         assertEquals(url, shadowOf(page).getLastLoadedUrl());
+        assertTrue(page.getSettings().getJavaScriptEnabled());
+        assertNotNull(shadowOf(page).getWebViewClient());
     }
 
     private static void assertOpensBrowser(Activity screen, int id, String url) {
