@@ -10,7 +10,7 @@ import unnamed.BaseActivity;
 
 /**
  * In-app web page of the enroll screen (AdharEnroll): shows the page at index "position" of
- * R.array.enroll_pages, and keeps the links that it follows inside the app.
+ * pages(), R.array.enroll_pages here, and keeps the links that it follows inside the app.
  */
 public class WebActivity1 extends BaseActivity {
 
@@ -23,6 +23,11 @@ public class WebActivity1 extends BaseActivity {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
         int position = getIntent().getIntExtra("position", 0);
-        webView.loadUrl(getResources().getStringArray(R.array.enroll_pages)[position]);
+        webView.loadUrl(getResources().getStringArray(pages())[position]);
+    }
+
+    /** The string-array of this screen's pages, indexed by "position". */
+    protected int pages() {
+        return R.array.enroll_pages;
     }
 }

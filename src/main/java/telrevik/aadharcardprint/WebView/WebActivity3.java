@@ -1,28 +1,12 @@
 package telrevik.aadharcardprint.WebView;
 
-import android.os.Bundle;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
-
 import telrevik.aadharcardprint.R;
 
-import unnamed.BaseActivity;
-
-/**
- * In-app web page of the services screen (AdharServices): shows the page at index "position" of
- * R.array.services_pages, and keeps the links that it follows inside the app.
- */
-public class WebActivity3 extends BaseActivity {
+/** In-app web page of the services screen (AdharServices): WebActivity1 with R.array.services_pages. */
+public class WebActivity3 extends WebActivity1 {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_web);
-
-        WebView webView = findViewById(R.id.webView);
-        webView.getSettings().setJavaScriptEnabled(true);
-        webView.setWebViewClient(new WebViewClient());
-        int position = getIntent().getIntExtra("position", 0);
-        webView.loadUrl(getResources().getStringArray(R.array.services_pages)[position]);
+    protected int pages() {
+        return R.array.services_pages;
     }
 }
