@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Stand-in for the Facebook ad SDK's interstitial. No ad network can be reached, so the load
  * that a() starts never completes: b() (loaded?) answers false, c() (show) does nothing and
- * the listener is never called.
+ * the listener is never called. destroy() has nothing to release.
  */
 public class InterstitialAd implements Ad {
 
@@ -23,5 +23,8 @@ public class InterstitialAd implements Ad {
     }
 
     public void c() {
+    }
+
+    public void destroy() {
     }
 }

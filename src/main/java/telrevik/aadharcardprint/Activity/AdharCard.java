@@ -102,6 +102,14 @@ public class AdharCard extends BaseActivity implements  View.OnClickListener {
 
 
     @Override
+    protected void onDestroy() {
+        if (FacebookinterstitialInstance != null) {
+            FacebookinterstitialInstance.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
         finish();
@@ -177,6 +185,9 @@ public class AdharCard extends BaseActivity implements  View.OnClickListener {
 
     //   Facebook's Related Methods
     private void loadFacebookInterstitialAd() {
+        if (FacebookinterstitialInstance != null) {
+            FacebookinterstitialInstance.destroy();
+        }
         FacebookinterstitialInstance = new InterstitialAd(this,getResources().getString(R.string.fb_interstitial));
         // Every callback is empty, so a failed load is ignored and not retried until the next
         // onResume.

@@ -119,6 +119,14 @@ public class AdharUpdate extends BaseActivity implements View.OnClickListener {
 
 
     @Override
+    protected void onDestroy() {
+        if (FacebookinterstitialInstance != null) {
+            FacebookinterstitialInstance.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
         finish();
@@ -188,6 +196,9 @@ public class AdharUpdate extends BaseActivity implements View.OnClickListener {
 
     //   Facebook's Related Methods
     private void loadFacebookInterstitialAd() {
+        if (FacebookinterstitialInstance != null) {
+            FacebookinterstitialInstance.destroy();
+        }
         FacebookinterstitialInstance = new InterstitialAd(this,getResources().getString(R.string.fb_interstitial));
         // All callbacks are empty, so a failed load is not retried until the next onResume.
         FacebookinterstitialInstance.setAdListener(new InterstitialAdListener() {
