@@ -13,22 +13,21 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.NativeExpressAdView;
 
 import telrevik.aadharcardprint.R;
 
-import unnamed.AdLoadRequest;
 import unnamed.BaseActivity;
-import unnamed.FullScreenAd;
-import unnamed.FullScreenAdListener;
 
 /**
  * Menu screen with three entries. Each opens a sub-screen and then tries an interstitial: Enroll
- * and Services use FullScreenAd, Update uses the Facebook one.
+ * and Services use Google's, Update uses the Facebook one.
  */
 public class AdharCard extends BaseActivity implements  View.OnClickListener {
     private TextView idEnroll, idUpdate, idServices;
-    private FullScreenAd googleinterstitialInstance;
+    private com.google.android.gms.ads.InterstitialAd googleinterstitialInstance;
     private ImageView back;
     private InterstitialAd FacebookinterstitialInstance;
 
@@ -121,7 +120,7 @@ public class AdharCard extends BaseActivity implements  View.OnClickListener {
         NativeExpressAdView adView = (NativeExpressAdView) findViewById(R.id.adView);
         if (isNetworkConnected()) {
             adView.setVisibility(View.VISIBLE);
-            adView.loadAd(new AdLoadRequest.Builder().build());
+            adView.loadAd(new AdRequest.Builder().build());
         } else {
             adView.setVisibility(View.GONE);
         }
@@ -139,13 +138,13 @@ public class AdharCard extends BaseActivity implements  View.OnClickListener {
         return activeNetwork != null && activeNetwork.isConnectedOrConnecting();
     }
 
-    private FullScreenAd buildNewInterstitialAd() {
-        FullScreenAd interstitial = new FullScreenAd(this);
+    private com.google.android.gms.ads.InterstitialAd buildNewInterstitialAd() {
+        com.google.android.gms.ads.InterstitialAd interstitial = new com.google.android.gms.ads.InterstitialAd(this);
         interstitial.setAdUnitId(getString(R.string.interstitial_full_screen));
         // The same instance is reloaded after each close, so a later click can show another ad
         // without building a new object.
         interstitial
-                .setAdListener(new FullScreenAdListener() {
+                .setAdListener(new AdListener() {
                     @Override
                     public void onAdClosed() {
                         requestNewInterstitial();
@@ -165,7 +164,7 @@ public class AdharCard extends BaseActivity implements  View.OnClickListener {
      * Precondition: googleinterstitialInstance is already set.
      */
     private void requestNewInterstitial() {
-        AdLoadRequest adRequest = new AdLoadRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         googleinterstitialInstance.loadAd(adRequest);
     }

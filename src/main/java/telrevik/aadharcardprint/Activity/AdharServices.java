@@ -13,22 +13,21 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.NativeExpressAdView;
 
 import telrevik.aadharcardprint.R;
 import telrevik.aadharcardprint.WebView.WebActivity3;
 
-import unnamed.AdLoadRequest;
 import unnamed.BaseActivity;
-import unnamed.FullScreenAd;
-import unnamed.FullScreenAdListener;
 
 /**
  * Services screen. ser_1 to ser_4 all open WebActivity3, each with its own "position" extra, and
  * then try one of two interstitials.
  */
 public class AdharServices extends BaseActivity implements View.OnClickListener {
-    private FullScreenAd googleinterstitialInstance;
+    private com.google.android.gms.ads.InterstitialAd googleinterstitialInstance;
     private TextView ser_1,ser_2,ser_3,ser_4;
     private ImageView back;
     private InterstitialAd FacebookinterstitialInstance;
@@ -76,7 +75,7 @@ public class AdharServices extends BaseActivity implements View.OnClickListener 
         switch (v.getId())
         {
             // Positions run 0 to 3 in order ser_1 to ser_4. ser_1 and ser_3 try the Facebook ad;
-            // ser_2 and ser_4 try FullScreenAd.
+            // ser_2 and ser_4 try Google's.
             case R.id.ser_1:
                 intent.putExtra("position",0);
                 // Navigation comes first, so the screen opens whether or not an ad is ready.
@@ -133,7 +132,7 @@ public class AdharServices extends BaseActivity implements View.OnClickListener 
         // Checked once at creation. When offline, the banner is hidden and no load is attempted.
         if (isNetworkConnected()) {
             adView.setVisibility(View.VISIBLE);
-            adView.loadAd(new AdLoadRequest.Builder().build());
+            adView.loadAd(new AdRequest.Builder().build());
         } else {
             adView.setVisibility(View.GONE);
         }
@@ -151,12 +150,12 @@ public class AdharServices extends BaseActivity implements View.OnClickListener 
         return activeNetwork != null && activeNetwork.isConnectedOrConnecting();
     }
 
-    private FullScreenAd buildNewInterstitialAd() {
-        FullScreenAd interstitial = new FullScreenAd(this);
+    private com.google.android.gms.ads.InterstitialAd buildNewInterstitialAd() {
+        com.google.android.gms.ads.InterstitialAd interstitial = new com.google.android.gms.ads.InterstitialAd(this);
         interstitial.setAdUnitId(getString(R.string.interstitial_full_screen));
         // The same instance is reloaded after each close, so a later click can show another ad.
         interstitial
-                .setAdListener(new FullScreenAdListener() {
+                .setAdListener(new AdListener() {
                     @Override
                     public void onAdClosed() {
                         requestNewInterstitial();
@@ -176,7 +175,7 @@ public class AdharServices extends BaseActivity implements View.OnClickListener 
      * Precondition: googleinterstitialInstance is already set.
      */
     private void requestNewInterstitial() {
-        AdLoadRequest adRequest = new AdLoadRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         googleinterstitialInstance.loadAd(adRequest);
     }

@@ -14,22 +14,21 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.NativeExpressAdView;
 
 import telrevik.aadharcardprint.R;
 import telrevik.aadharcardprint.WebView.WebActivity2;
 
-import unnamed.AdLoadRequest;
 import unnamed.BaseActivity;
-import unnamed.FullScreenAd;
-import unnamed.FullScreenAdListener;
 
 /**
  * Update screen. upd_1, upd_4 and upd_5 open WebActivity2 with a "position" extra, and upd_3 opens
  * an outside web page; each click then tries one of two interstitials.
  */
 public class AdharUpdate extends BaseActivity implements View.OnClickListener {
-    private FullScreenAd googleinterstitialInstance;
+    private com.google.android.gms.ads.InterstitialAd googleinterstitialInstance;
     private TextView upd_1,upd_3,upd_4,upd_5;
     private ImageView backUp;
     private InterstitialAd FacebookinterstitialInstance;
@@ -136,7 +135,7 @@ public class AdharUpdate extends BaseActivity implements View.OnClickListener {
         // Checked once at creation. When offline, the banner is hidden and no load is attempted.
         if (isNetworkConnected()) {
             adView.setVisibility(View.VISIBLE);
-            adView.loadAd(new AdLoadRequest.Builder().build());
+            adView.loadAd(new AdRequest.Builder().build());
         } else {
             adView.setVisibility(View.GONE);
         }
@@ -153,12 +152,12 @@ public class AdharUpdate extends BaseActivity implements View.OnClickListener {
         return activeNetwork != null && activeNetwork.isConnectedOrConnecting();
     }
 
-    private FullScreenAd buildNewInterstitialAd() {
-        FullScreenAd interstitial = new FullScreenAd(this);
+    private com.google.android.gms.ads.InterstitialAd buildNewInterstitialAd() {
+        com.google.android.gms.ads.InterstitialAd interstitial = new com.google.android.gms.ads.InterstitialAd(this);
         interstitial.setAdUnitId(getString(R.string.interstitial_full_screen));
         // The same instance is reloaded after each close, ready for the next click.
         interstitial
-                .setAdListener(new FullScreenAdListener() {
+                .setAdListener(new AdListener() {
                     @Override
                     public void onAdClosed() {
                         requestNewInterstitial();
@@ -178,7 +177,7 @@ public class AdharUpdate extends BaseActivity implements View.OnClickListener {
      * Precondition: googleinterstitialInstance is already set.
      */
     private void requestNewInterstitial() {
-        AdLoadRequest adRequest = new AdLoadRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         googleinterstitialInstance.loadAd(adRequest);
     }

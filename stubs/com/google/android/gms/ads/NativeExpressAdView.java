@@ -4,8 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.AdLoadRequest;
-
 /** Stand-in for the ad SDK's banner view: an empty View; a load never completes, so it shows nothing. */
 public class NativeExpressAdView extends View {
 
@@ -17,6 +15,6 @@ public class NativeExpressAdView extends View {
         super(context, attrs);
     }
 
-    public void loadAd(AdLoadRequest request) {
+    public void loadAd(AdRequest request) {
     }
 }
