@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * Stand-in for the Facebook ad SDK's interstitial. No ad network can be reached, so the load
- * that a() starts never completes: b() (loaded?) answers false, c() (show) does nothing and
+ * that loadAd() starts never completes: isAdLoaded() answers false, show() does nothing and
  * the listener is never called. destroy() has nothing to release.
  */
 public class InterstitialAd implements Ad {
@@ -15,14 +15,14 @@ public class InterstitialAd implements Ad {
     public void setAdListener(InterstitialAdListener listener) {
     }
 
-    public void a() {
+    public void loadAd() {
     }
 
-    public boolean b() {
+    public boolean isAdLoaded() {
         return false;
     }
 
-    public void c() {
+    public void show() {
     }
 
     public void destroy() {

@@ -206,32 +206,32 @@ public class AdharServices extends BaseActivity implements View.OnClickListener 
             }
 
             @Override
-            public void a(Ad ad) {
+            public void onAdLoaded(Ad ad) {
 
             }
 
             @Override
-            public void b(Ad ad) {
+            public void onAdClicked(Ad ad) {
 
             }
 
             @Override
-            public void c(Ad ad) {
+            public void onLoggingImpression(Ad ad) {
 
             }
 
             @Override
-            public void d(Ad ad) {
+            public void onInterstitialDisplayed(Ad ad) {
 
             }
 
             @Override
-            public void e(Ad ad) {
+            public void onInterstitialDismissed(Ad ad) {
 
             }
         });
         // start loading the Facebook interstitial
-        FacebookinterstitialInstance.a();
+        FacebookinterstitialInstance.loadAd();
     }
 
     /**
@@ -239,8 +239,8 @@ public class AdharServices extends BaseActivity implements View.OnClickListener 
      */
     private void showFacebookInterstitialAd() {
         // shown only once it has finished loading
-        if (FacebookinterstitialInstance != null && FacebookinterstitialInstance.b()) {
-            FacebookinterstitialInstance.c();
+        if (FacebookinterstitialInstance != null && FacebookinterstitialInstance.isAdLoaded()) {
+            FacebookinterstitialInstance.show();
         }
     }
 
