@@ -1,5 +1,6 @@
 package telrevik.aadharcardprint.Activity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -19,13 +20,11 @@ import com.google.android.gms.ads.NativeExpressAdView;
 
 import telrevik.aadharcardprint.R;
 
-import unnamed.BaseActivity;
-
 /**
  * Menu screen with three entries. Each opens a sub-screen and then tries an interstitial: Enroll
  * and Services use Google's, Update uses the Facebook one.
  */
-public class AdharCard extends BaseActivity implements  View.OnClickListener {
+public class AdharCard extends Activity implements  View.OnClickListener {
     private TextView idEnroll, idUpdate, idServices;
     private com.google.android.gms.ads.InterstitialAd googleinterstitialInstance;
     private ImageView back;

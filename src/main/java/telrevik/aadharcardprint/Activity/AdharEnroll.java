@@ -1,5 +1,6 @@
 package telrevik.aadharcardprint.Activity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -21,13 +22,11 @@ import com.google.android.gms.ads.NativeExpressAdView;
 import telrevik.aadharcardprint.R;
 import telrevik.aadharcardprint.WebView.WebActivity1;
 
-import unnamed.BaseActivity;
-
 /**
  * Enrollment screen. en_4, en_5 and en_6 open WebActivity1 with a "position" extra, and en_2 opens
  * an outside web page; each click then tries one of two interstitials.
  */
-public class AdharEnroll extends BaseActivity implements View.OnClickListener {
+public class AdharEnroll extends Activity implements View.OnClickListener {
     private com.google.android.gms.ads.InterstitialAd googleinterstitialInstance;
     private ImageView backB;
     private TextView en_2, en_4, en_5, en_6;

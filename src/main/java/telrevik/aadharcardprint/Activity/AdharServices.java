@@ -1,5 +1,6 @@
 package telrevik.aadharcardprint.Activity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -20,13 +21,11 @@ import com.google.android.gms.ads.NativeExpressAdView;
 import telrevik.aadharcardprint.R;
 import telrevik.aadharcardprint.WebView.WebActivity3;
 
-import unnamed.BaseActivity;
-
 /**
  * Services screen. ser_1 to ser_4 all open WebActivity3, each with its own "position" extra, and
  * then try one of two interstitials.
  */
-public class AdharServices extends BaseActivity implements View.OnClickListener {
+public class AdharServices extends Activity implements View.OnClickListener {
     private com.google.android.gms.ads.InterstitialAd googleinterstitialInstance;
     private TextView ser_1,ser_2,ser_3,ser_4;
     private ImageView back;

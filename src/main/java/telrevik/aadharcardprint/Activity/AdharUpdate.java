@@ -1,5 +1,6 @@
 package telrevik.aadharcardprint.Activity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -21,13 +22,11 @@ import com.google.android.gms.ads.NativeExpressAdView;
 import telrevik.aadharcardprint.R;
 import telrevik.aadharcardprint.WebView.WebActivity2;
 
-import unnamed.BaseActivity;
-
 /**
  * Update screen. upd_1, upd_4 and upd_5 open WebActivity2 with a "position" extra, and upd_3 opens
  * an outside web page; each click then tries one of two interstitials.
  */
-public class AdharUpdate extends BaseActivity implements View.OnClickListener {
+public class AdharUpdate extends Activity implements View.OnClickListener {
     private com.google.android.gms.ads.InterstitialAd googleinterstitialInstance;
     private TextView upd_1,upd_3,upd_4,upd_5;
     private ImageView backUp;

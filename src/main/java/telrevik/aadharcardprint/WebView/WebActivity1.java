@@ -1,18 +1,17 @@
 package telrevik.aadharcardprint.WebView;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import telrevik.aadharcardprint.R;
 
-import unnamed.BaseActivity;
-
 /**
  * In-app web page of the enroll screen (AdharEnroll): shows the page at index "position" of
  * pages(), R.array.enroll_pages here, and keeps the links that it follows inside the app.
  */
-public class WebActivity1 extends BaseActivity {
+public class WebActivity1 extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
