@@ -48,13 +48,13 @@ public class AdharCard extends Activity implements  View.OnClickListener {
 
     private void bindViews() {
 
-        idEnroll = (TextView) findViewById(R.id.idEnroll);
+        idEnroll = findViewById(R.id.idEnroll);
         idEnroll.setOnClickListener(this);
 
-        idUpdate = (TextView) findViewById(R.id.idUpdate);
+        idUpdate = findViewById(R.id.idUpdate);
         idUpdate.setOnClickListener(this);
 
-        idServices = (TextView) findViewById(R.id.idServices);
+        idServices = findViewById(R.id.idServices);
         idServices.setOnClickListener(this);
 
         back=findViewById(R.id.adhr_back);
@@ -116,7 +116,7 @@ public class AdharCard extends Activity implements  View.OnClickListener {
     private void inIt() {
         // Connectivity is checked only once, at creation. When offline, the banner is hidden and
         // no load is attempted.
-        NativeExpressAdView adView = (NativeExpressAdView) findViewById(R.id.adView);
+        NativeExpressAdView adView = findViewById(R.id.adView);
         if (isNetworkConnected()) {
             adView.setVisibility(View.VISIBLE);
             adView.loadAd(new AdRequest.Builder().build());

@@ -127,7 +127,7 @@ public class AdharServices extends Activity implements View.OnClickListener {
 
 
     private void inIt() {
-        NativeExpressAdView adView = (NativeExpressAdView) findViewById(R.id.adView);
+        NativeExpressAdView adView = findViewById(R.id.adView);
         // Checked once at creation. When offline, the banner is hidden and no load is attempted.
         if (isNetworkConnected()) {
             adView.setVisibility(View.VISIBLE);

@@ -130,7 +130,7 @@ public class AdharUpdate extends Activity implements View.OnClickListener {
         finish();
     }
     private void inIt() {
-        NativeExpressAdView adView = (NativeExpressAdView) findViewById(R.id.adView);
+        NativeExpressAdView adView = findViewById(R.id.adView);
         // Checked once at creation. When offline, the banner is hidden and no load is attempted.
         if (isNetworkConnected()) {
             adView.setVisibility(View.VISIBLE);
