@@ -163,9 +163,7 @@ public class AdharCard extends Activity implements  View.OnClickListener {
      * Precondition: googleinterstitialInstance is already set.
      */
     private void requestNewInterstitial() {
-        AdRequest adRequest = new AdRequest.Builder().build();
-
-        googleinterstitialInstance.loadAd(adRequest);
+        googleinterstitialInstance.loadAd(new AdRequest.Builder().build());
     }
 
     /**

@@ -99,9 +99,8 @@ public class AdharEnroll extends Activity implements View.OnClickListener {
             case R.id.en_2:
                 // ACTION_VIEW lets the system choose an app for the page instead of the in-app
                 // WebActivity1.
-                Intent intent2 = new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("https://appointments.uidai.gov.in/easearch.aspx"));
-                startActivity(intent2);
+                startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("https://appointments.uidai.gov.in/easearch.aspx")));
                 showFacebookInterstitialAd();
                 break;
         }
@@ -176,9 +175,7 @@ public class AdharEnroll extends Activity implements View.OnClickListener {
      * Precondition: googleinterstitialInstance is already set.
      */
     private void requestNewInterstitial() {
-        AdRequest adRequest = new AdRequest.Builder().build();
-
-        googleinterstitialInstance.loadAd(adRequest);
+        googleinterstitialInstance.loadAd(new AdRequest.Builder().build());
     }
 
     /**

@@ -174,9 +174,7 @@ public class AdharServices extends Activity implements View.OnClickListener {
      * Precondition: googleinterstitialInstance is already set.
      */
     private void requestNewInterstitial() {
-        AdRequest adRequest = new AdRequest.Builder().build();
-
-        googleinterstitialInstance.loadAd(adRequest);
+        googleinterstitialInstance.loadAd(new AdRequest.Builder().build());
     }
 
     /**

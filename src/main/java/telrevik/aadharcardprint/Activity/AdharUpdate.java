@@ -97,9 +97,8 @@ public class AdharUpdate extends Activity implements View.OnClickListener {
             case R.id.upd_3:
                 // ACTION_VIEW lets the system choose an app for the page instead of the in-app
                 // WebActivity2.
-                Intent intent2 = new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("https://appointments.uidai.gov.in/easearch.aspx"));
-                startActivity(intent2);
+                startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("https://appointments.uidai.gov.in/easearch.aspx")));
                 showInterstitial();
                 break;
 
@@ -176,9 +175,7 @@ public class AdharUpdate extends Activity implements View.OnClickListener {
      * Precondition: googleinterstitialInstance is already set.
      */
     private void requestNewInterstitial() {
-        AdRequest adRequest = new AdRequest.Builder().build();
-
-        googleinterstitialInstance.loadAd(adRequest);
+        googleinterstitialInstance.loadAd(new AdRequest.Builder().build());
     }
 
     /**
